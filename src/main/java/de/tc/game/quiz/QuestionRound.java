@@ -1,0 +1,148 @@
+package de.tc.game.quiz;
+
+import de.galraria.util.MathV2;
+import de.tc.game.util.Answer;
+import de.tc.questions.Question;
+import de.tc.util.personal.PersonalJFrame;
+
+import java.awt.Color;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+public class QuestionRound extends PersonalJFrame
+{
+  private static final long serialVersionUID = 3410056058925656418L;
+  private final JButton[] buttons;
+  private final JLabel titel;
+  private JButton correctButton;
+  private final Game game;
+
+  public QuestionRound(Game pGame)
+  {
+    super("Frage " + pGame.getAktAnz() + " von " + pGame.getAnz());
+    game = pGame;
+    Question question = game.getRandomQuestion();
+    String[] answers = question.getAnswers();
+    // Exactly four answer buttons, so getAnswers() must supply at least four entries.
+    buttons = new JButton[4];
+
+    titel = new JLabel(question.getTitle(), JLabel.CENTER);
+    titel.setForeground(Color.RED);
+    JLabel[] fragen = splitQuestion(question.getQuestion());
+    setLayout(new GridLayout(5,1));
+    add(titel);
+    JPanel fragse = new JPanel();
+    for (int i = 0; i < fragen.length; i++)
+      if (fragen[i] != null) fragse.add(fragen[i]);
+    add(fragse);
+    JPanel[] buttonfield =
+      { new JPanel(), new JPanel() };
+    for (int i = 0; i < 4; i++)
+    {
+      buttons[i] = new JButton(answers[i]);
+      buttons[i].addActionListener(new QuestionRoundListener());
+      // Answers 0 and 2 go in the first row, 1 and 3 in the second.
+      buttonfield[i % 2].add(buttons[i]);
+      // Matched by text. If no answer equals the right one, correctButton stays null. With
+      // duplicate texts, the last match wins.
+      if (answers[i].equals(question.getRightAnswer()))
+        correctButton = buttons[i];
+    }
+    add(buttonfield[0]);
+    add(buttonfield[1]);
+    // The joker panel is shared by all rounds. Adding it here moves it out of the previous round's
+    // frame.
+    add(game.getJoker().Panel());
+    addKeyListener(new QuestionRoundListener());
+    setVisible(true);
+  }
+  
+  public final JButton[] getButtons()
+  {
+    return buttons;
+  }
+
+  private JLabel[] splitQuestion(String text)
+  {
+    // Lines of at most 75 characters, cut at the last space at or before pos + 75. The space
+    // starts the next line.
+    int var = 75;
+    int pos = 0;
+    // Slots for round(len / 75) + 1 lines, e.g. 160 characters gives 3. Unused slots stay null and
+    // are skipped by the caller.
+    JLabel[] z = new JLabel[(int) Math.round((double) text.length() / var) + 1];
+    int i = 0, pos2;
+    while (pos < text.length())
+    {
+      pos2 = pos + var;
+      if (pos2 < text.length())
+      {
+        while (text.charAt(pos2) != ' ')
+          pos2--;
+        z[i] = new JLabel(text.substring(pos, pos2));
+      } else
+        z[i] = new JLabel(text.substring(pos));
+      pos = pos2;
+      i++;
+    }
+    return z;
+  }
+
+  private class QuestionRoundListener extends KeyAdapter implements ActionListener
+  {
+    public void actionPerformed(ActionEvent e)
+    {
+      boolean tAnswerkorrekt = (JButton) e.getSource() == correctButton;
+      // useSecond() runs first on every click, so an active second chance is used up even by a
+      // right answer.
+      if (game.getJoker().useSecond() && !tAnswerkorrekt)
+      {
+        // With the second chance, a wrong pick only disables that button and the round goes on.
+        Answer.wrong(null);
+        ((JButton)e.getSource()).setEnabled(false);
+      } else {
+        if (tAnswerkorrekt)
+        {
+          Answer.right();
+          game.answeredCorrect();
+        }
+        else Answer.wrong(correctButton.getText()); 
+        // Hide this round before game.play() opens the next round or the result.
+        QuestionRound.this.setVisible(false);
+        game.play();
+      } 
+    }
+
+    @Override
+    public void keyPressed(KeyEvent e)
+    {
+      // Shortcuts while the frame has focus: R colours a random answer green if right, red
+      // otherwise. T clicks the right answer.
+      switch (e.getKeyCode())
+      {
+      case KeyEvent.VK_R:
+      {
+        int i = MathV2.randomInt(4);
+        buttons[i].setForeground((buttons[i] == correctButton) ? Color.GREEN : Color.RED);
+      }
+        break;
+      case KeyEvent.VK_T:
+        correctButton.doClick();
+        break;
+      }
+    }
+  }
+  
+  public final JButton getCorrectButton()
+  {
+    return correctButton;
+  }
+  
+}

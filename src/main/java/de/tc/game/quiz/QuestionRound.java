@@ -48,6 +48,8 @@ public class QuestionRound extends PersonalJFrame
     {
       buttons[i] = new JButton(answers[i]);
       buttons[i].addActionListener(new QuestionRoundListener());
+      // The focus sits on an answer button, so the shortcuts are heard there too.
+      buttons[i].addKeyListener(new QuestionRoundListener());
       // Answers 0 and 2 go in the first row, 1 and 3 in the second.
       buttonfield[i % 2].add(buttons[i]);
       // Matched by text. If no answer equals the right one, correctButton stays null. With
@@ -123,8 +125,8 @@ public class QuestionRound extends PersonalJFrame
     @Override
     public void keyPressed(KeyEvent e)
     {
-      // Shortcuts while the frame has focus: R colours a random answer green if right, red
-      // otherwise. T clicks the right answer.
+      // Shortcuts while the frame or an answer button has focus: R colours a random answer green
+      // if right, red otherwise. T clicks the right answer.
       switch (e.getKeyCode())
       {
       case KeyEvent.VK_R:

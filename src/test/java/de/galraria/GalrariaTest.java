@@ -64,15 +64,15 @@ class GalrariaTest {
 	@Test
 	void csvUndKompletteDatei() throws Exception {
 		Path datei = ordner.resolve("l.csv");
-		Files.writeString(datei, "\"a\";b;\"c\r\n\"\";x\n");
+		Files.writeString(datei, "\"a\";b;\"c;d\"\r\n\"\";x\n");
 		CSVReader csv = new CSVReader(datei.toString(), ";");
-		assertArrayEquals(new String[] { "a", "b", "\"c" }, csv.readLine());
+		assertArrayEquals(new String[] { "a", "b", "\"c", "d\"" }, csv.readLine());
 		assertArrayEquals(new String[] { "", "x" }, csv.readLine());
 		assertNull(csv.readLine());
 		csv.close();
 
 		FileCompleteReader leser = new FileCompleteReader(datei.toFile());
-		assertEquals("\"a\";b;\"c\n\"\";x\n", leser.readAll());
+		assertEquals("\"a\";b;\"c;d\"\n\"\";x\n", leser.readAll());
 		leser.close();
 	}
 

@@ -28,14 +28,18 @@ class ThemesTest extends Spielumgebung {
 			System.setOut(alt);
 		}
 		String ausgabe = puffer.toString();
-		int gesamt = 0;
+		int[] alteAnzahl = { 120, 68, 52, 96, 96, 102, 117, 49 };
+		int gesamt = 0, neu = 0;
 		for (Themes thema : Themes.values()) {
 			Matcher m = Pattern.compile(Pattern.quote(thema + ": ") + "(\\d+),\\s+davon neu:\\s*(-?\\d+)").matcher(ausgabe);
 			assertTrue(m.find(), ausgabe);
-			assertTrue(Integer.parseInt(m.group(1)) >= 19, thema.name());
-			gesamt += Integer.parseInt(m.group(1));
+			int anzahl = Integer.parseInt(m.group(1)), davonNeu = Integer.parseInt(m.group(2));
+			assertTrue(anzahl >= 19, thema.name());
+			assertEquals(alteAnzahl[thema.ordinal()], anzahl - davonNeu, thema.name());
+			gesamt += anzahl;
+			neu += davonNeu;
 		}
-		assertTrue(ausgabe.contains("Gesamt: " + gesamt + ","), ausgabe);
+		assertTrue(ausgabe.matches("(?s).*Gesamt: " + gesamt + ",\\s+davon neu:\\s*" + neu), ausgabe);
 	}
 
 	@Test

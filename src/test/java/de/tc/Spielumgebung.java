@@ -1,6 +1,8 @@
 package de.tc;
 
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.fail;
+
+import de.tc.game.ThinkComplicate;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -51,6 +53,12 @@ public abstract class Spielumgebung {
 		}
 	}
 
+	/** Startet das Spiel wie von der Kommandozeile und gibt das Hauptmenü zurück. */
+	public static ThinkComplicate starte() {
+		SwingUtilities.invokeLater(() -> ThinkComplicate.main(new String[0]));
+		return fenster(ThinkComplicate.class);
+	}
+
 	/** Wartet, bis der Event-Thread alles bis jetzt Angestoßene abgearbeitet hat oder in einem Dialog wartet. */
 	public static void ruhig() {
 		try {
@@ -95,8 +103,7 @@ public abstract class Spielumgebung {
 		for (AbstractButton b : alle(c, AbstractButton.class))
 			if (text == null || text.equals(b.getText()))
 				return b;
-		assertNotNull(null, "kein Knopf " + text);
-		return null;
+		return fail("kein Knopf " + text);
 	}
 
 	/** Alle Komponenten der Klasse im Container, in der Reihenfolge des Hinzufügens. */

@@ -7,11 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.tc.Spielumgebung;
 import de.tc.bonusgame.ki.KISpielzug;
-import de.tc.game.ThinkComplicate;
 import de.tc.util.info.HighscoreStand;
 import de.tc.util.info.Themes;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,8 +33,7 @@ class BonusGameTest extends Spielumgebung {
 		stand.add(Themes.Allgemein);
 		stand.add(Themes.Bibel);
 		stand.add(Themes.Musik);
-		SwingUtilities.invokeLater(() -> ThinkComplicate.main(new String[0]));
-		klick(knopf(fenster(ThinkComplicate.class), "Bonus"));
+		klick(knopf(starte(), "Bonus"));
 		assertTrue(antworte("1 Spieler").contains("Wie viele Spieler"));
 		assertTrue(antworte("stark").contains("Wie gut soll die KI sein?"));
 		StartBonus start = fenster(StartBonus.class);

@@ -27,11 +27,6 @@ import org.junit.jupiter.api.Test;
 
 class ThinkComplicateTest extends Spielumgebung {
 
-	static ThinkComplicate starte() {
-		SwingUtilities.invokeLater(() -> ThinkComplicate.main(new String[0]));
-		return fenster(ThinkComplicate.class);
-	}
-
 	@Test
 	void hauptmenueMitSiebenKnoepfenUndGesperrtemBonus() {
 		ThinkComplicate menue = starte();

@@ -26,13 +26,10 @@ import org.junit.jupiter.api.Test;
 
 class GameTest extends Spielumgebung {
 
-	/** Startet das Spiel, klickt "Spielen" und das Thema und gibt das Hauptmenü zurück. */
-	private static ThinkComplicate spiele(String thema) {
-		SwingUtilities.invokeLater(() -> ThinkComplicate.main(new String[0]));
-		ThinkComplicate menue = fenster(ThinkComplicate.class);
-		klick(knopf(menue, "Spielen"));
+	/** Startet das Spiel und klickt "Spielen" und das Thema. */
+	private static void spiele(String thema) {
+		klick(knopf(starte(), "Spielen"));
 		klick(knopf(fenster(StartGame.class), thema));
-		return menue;
 	}
 
 	private static AbstractButton joker(QuestionRound runde, String name) {
@@ -48,8 +45,7 @@ class GameTest extends Spielumgebung {
 		HighscoreStand stand = HighscoreStand.load();
 		stand.add(Themes.Bibel);
 		stand.add(Themes.Musik);
-		SwingUtilities.invokeLater(() -> ThinkComplicate.main(new String[0]));
-		ThinkComplicate menue = fenster(ThinkComplicate.class);
+		ThinkComplicate menue = starte();
 		klick(knopf(menue, "Spielen"));
 		StartGame start = fenster(StartGame.class);
 		assertSame(PersonalImageIcon.SMILEY, knopf(start, "Bibel").getIcon());

@@ -36,6 +36,10 @@ class GameTest extends Spielumgebung {
 		return knopf(runde.getContentPane(), name);
 	}
 
+	private static JButton falscheAntwort(QuestionRound runde) {
+		return runde.getButtons()[runde.getButtons()[0] == runde.getCorrectButton() ? 1 : 0];
+	}
+
 	private static long gesperrt(QuestionRound runde) {
 		return List.of(runde.getButtons()).stream().filter(b -> !b.isEnabled()).count();
 	}
@@ -74,7 +78,7 @@ class GameTest extends Spielumgebung {
 		config.save();
 		spiele("Musik");
 		QuestionRound erste = fenster(QuestionRound.class);
-		JButton falsch = erste.getButtons()[erste.getButtons()[0] == erste.getCorrectButton() ? 1 : 0];
+		JButton falsch = falscheAntwort(erste);
 		klick(falsch);
 		assertEquals("Falsch: Die Antwort ist falsch.\nRichtig wäre gewesen:\n\n" + erste.getCorrectButton().getText(),
 				antworte(null));
@@ -94,7 +98,7 @@ class GameTest extends Spielumgebung {
 		spiele("Geschichte");
 		QuestionRound runde = fenster(QuestionRound.class);
 		klick(joker(runde, "2. Chance"));
-		JButton falsch = runde.getButtons()[runde.getButtons()[0] == runde.getCorrectButton() ? 1 : 0];
+		JButton falsch = falscheAntwort(runde);
 		klick(falsch);
 		assertEquals("Falsch: Die Antwort ist falsch.", antworte(null));
 		assertFalse(falsch.isEnabled());

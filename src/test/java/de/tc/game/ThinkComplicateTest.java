@@ -11,6 +11,7 @@ import de.tc.util.info.Config;
 import de.tc.util.info.HighscoreStand;
 import de.tc.util.info.Themes;
 
+import java.awt.Container;
 import java.awt.TextArea;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,15 +28,19 @@ import org.junit.jupiter.api.Test;
 
 class ThinkComplicateTest extends Spielumgebung {
 
+	private static List<String> knopfTexte(Container c) {
+		List<String> texte = new ArrayList<String>();
+		for (AbstractButton b : alle(c, AbstractButton.class))
+			texte.add(b.getText());
+		return texte;
+	}
+
 	@Test
 	void hauptmenueMitSiebenKnoepfenUndGesperrtemBonus() {
 		ThinkComplicate menue = starte();
 		assertEquals("Think Complicate", menue.getTitle());
 		assertTrue(menue.getWidth() > 100 && menue.getHeight() > 100);
-		List<String> texte = new ArrayList<String>();
-		for (AbstractButton b : alle(menue, AbstractButton.class))
-			texte.add(b.getText());
-		assertEquals(List.of("Spielen", "Hilfe", "Bonus", "Dank", "History", "Optionen", "Ende"), texte);
+		assertEquals(List.of("Spielen", "Hilfe", "Bonus", "Dank", "History", "Optionen", "Ende"), knopfTexte(menue));
 		assertFalse(knopf(menue, "Bonus").isEnabled());
 		assertEquals(JFrame.EXIT_ON_CLOSE, menue.getDefaultCloseOperation());
 	}
@@ -75,9 +80,7 @@ class ThinkComplicateTest extends Spielumgebung {
 		assertEquals(16, new Config().getAnzahlFragen());
 
 		klick(knopf(menue, "Spielen"));
-		List<String> themen = new ArrayList<String>();
-		for (AbstractButton b : alle(fenster(StartGame.class), AbstractButton.class))
-			themen.add(b.getText());
+		List<String> themen = knopfTexte(fenster(StartGame.class));
 		assertFalse(themen.contains("Narnia"));
 		assertTrue(themen.contains("Bibel"));
 	}

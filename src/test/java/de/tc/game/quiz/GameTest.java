@@ -40,6 +40,12 @@ class GameTest extends Spielumgebung {
 		return runde.getButtons()[runde.getButtons()[0] == runde.getCorrectButton() ? 1 : 0];
 	}
 
+	/** Drückt die Taste auf der Antwort, die beim Öffnen den Fokus hat. */
+	private static void taste(JButton antwort, int code, char zeichen) {
+		SwingUtilities.invokeLater(() -> antwort.dispatchEvent(
+				new KeyEvent(antwort, KeyEvent.KEY_PRESSED, 0, 0, code, zeichen)));
+	}
+
 	private static long gesperrt(QuestionRound runde) {
 		return List.of(runde.getButtons()).stream().filter(b -> !b.isEnabled()).count();
 	}
@@ -139,8 +145,7 @@ class GameTest extends Spielumgebung {
 		spiele("Allgemein");
 		QuestionRound runde = fenster(QuestionRound.class);
 		JButton[] antworten = runde.getButtons();
-		SwingUtilities.invokeLater(() -> antworten[0].dispatchEvent(
-				new KeyEvent(antworten[0], KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_R, 'r')));
+		taste(antworten[0], KeyEvent.VK_R, 'r');
 		ruhig();
 		int gefaerbt = 0;
 		for (JButton b : antworten) {
@@ -151,8 +156,7 @@ class GameTest extends Spielumgebung {
 		}
 		assertEquals(1, gefaerbt);
 
-		SwingUtilities.invokeLater(() -> antworten[0].dispatchEvent(
-				new KeyEvent(antworten[0], KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_T, 't')));
+		taste(antworten[0], KeyEvent.VK_T, 't');
 		assertEquals("Richtig: Die Antwort ist richtig.", antworte(null));
 		assertEquals("Frage 2 von 12", fenster(QuestionRound.class).getTitle());
 	}

@@ -3,14 +3,19 @@ package de.tc;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import de.tc.game.ThinkComplicate;
+import de.tc.questions.Question;
+import de.tc.questions.QuestionList;
+import de.tc.util.info.Themes;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +34,7 @@ import org.junit.jupiter.api.BeforeEach;
 public abstract class Spielumgebung {
 	private static final Path[] DATEIEN = { Path.of("data/info/config.tcd"), Path.of("data/info/scores.tcs") };
 	private final Map<Path, byte[]> gesichert = new HashMap<Path, byte[]>();
+	private final Map<List<Question>, List<Question>> ersetzt = new IdentityHashMap<List<Question>, List<Question>>();
 
 	@BeforeEach
 	void sichern() throws Exception {
@@ -46,11 +52,26 @@ public abstract class Spielumgebung {
 			for (Window w : Window.getWindows())
 				w.dispose();
 		});
+		ersetzt.forEach((fragen, vorher) -> {
+			fragen.clear();
+			fragen.addAll(vorher);
+		});
 		for (Path datei : DATEIEN) {
 			Files.deleteIfExists(datei);
 			if (gesichert.containsKey(datei))
 				Files.write(datei, gesichert.get(datei));
 		}
+	}
+
+	/** Das Themengebiet hat bis zum Ende des Tests nur diese Fragen. */
+	@SuppressWarnings("unchecked")
+	public void nurDieseFragen(Themes thema, Question... neu) throws Exception {
+		Field feld = QuestionList.class.getDeclaredField("allQuestions");
+		feld.setAccessible(true);
+		List<Question> fragen = (List<Question>) feld.get(QuestionList.load(thema));
+		ersetzt.putIfAbsent(fragen, new ArrayList<Question>(fragen));
+		fragen.clear();
+		fragen.addAll(List.of(neu));
 	}
 
 	/** Startet das Spiel wie von der Kommandozeile und gibt das Hauptmenü zurück. */

@@ -43,9 +43,10 @@ public class AskQuestion
         int number;
         do
           {
-            // Redraws until the index differs from the previous question.
+            // Redraws until the index differs from the previous question, unless the theme has
+            // only one.
             number = MathV2.randomInt(fragen.size());
-          } while (number == oldNumber);
+          } while (number == oldNumber && fragen.size() > 1);
         oldNumber = number;
         Question frage = fragen.get(number);
         String question = cutString(frage.getQuestion(), 60);
@@ -85,9 +86,12 @@ public class AskQuestion
         while (pos+anz < str.length())
           {
             // Moves back from pos+anz to the last space and turns it into a line break. E.g. "aaa
-            // bbb ccc" with anz 5 becomes "aaa\nbbb\nccc".
+            // bbb ccc" with anz 5 becomes "aaa\nbbb\nccc". A longer word stays whole and the break
+            // follows it.
             int x = pos+anz;
-            while (str.charAt(x) != ' ') x--;
+            while (x > pos && str.charAt(x) != ' ') x--;
+            if (x == pos) x = str.indexOf(' ', pos+anz);
+            if (x < 0) break;
             str = str.substring(0, x)+'\n'+str.substring(x+1);
             pos = x;
           }

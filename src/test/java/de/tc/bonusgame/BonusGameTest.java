@@ -1,14 +1,19 @@
 package de.tc.bonusgame;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.tc.Spielumgebung;
 import de.tc.bonusgame.ki.KISpielzug;
+import de.tc.questions.Question;
 import de.tc.util.info.HighscoreStand;
 import de.tc.util.info.Themes;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +63,26 @@ class BonusGameTest extends Spielumgebung {
 		}
 		assertNotNull(ende);
 		assertFalse(spiel.isShowing());
+	}
+
+	@Test
+	void einzigeFrageMitLangemWortWirdZweimalGestellt() throws Exception {
+		String wort = "Rindfleischetikettierungsüberwachungsaufgabenübertragungsgesetz";
+		nurDieseFragen(Themes.Narnia, new Question("Narnia", "Welches Gesetz heißt " + wort + "?", wort, "b", "c", "d"));
+		AskQuestion frage = new AskQuestion(new Themes[] { Themes.Narnia });
+		Thread fragen = new Thread(() -> {
+			frage.ask();
+			frage.ask();
+		});
+		fragen.setDaemon(true);
+		fragen.start();
+		List<String> dialoge = new ArrayList<String>();
+		for (long ende = System.currentTimeMillis() + 10000; fragen.isAlive() && System.currentTimeMillis() < ende;)
+			dialoge.add(antworte(null));
+		assertFalse(fragen.isAlive());
+		dialoge.removeIf(text -> text == null || !text.startsWith("Thema: Narnia: "));
+		assertEquals(2, dialoge.size());
+		assertTrue(dialoge.get(0).contains(wort));
 	}
 
 	@Test

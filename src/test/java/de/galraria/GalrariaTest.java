@@ -18,6 +18,7 @@ import de.galraria.io.ZipFileReader;
 import de.galraria.swing.String2Label;
 import de.galraria.util.SortedHash;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -59,6 +60,9 @@ class GalrariaTest {
 		assertEquals(-1, ein.read(rest));
 		assertEquals(-1, ein.read());
 		ein.close();
+		BufferedInputStream gepuffert = new BufferedInputStream(new CodedFileInputStream(datei));
+		assertEquals("AHallo Welt", new String(gepuffert.readNBytes(11), "UTF-8"));
+		gepuffert.close();
 	}
 
 	@Test
@@ -77,8 +81,10 @@ class GalrariaTest {
 	}
 
 	@Test
-	void textAusDateiNachDemLetztenSchraegstrich() {
+	void textAusDateiNachDemLetztenSchraegstrich() throws Exception {
 		assertTrue(InfoUtil.getTextFromFile("History").getText().startsWith("Version 4.50"));
+		Files.writeString(Path.of("target/leer.txt"), "/** nur der Kopf */\n \n");
+		assertEquals("", InfoUtil.getTextFromFile("target/leer").getText());
 		assertEquals("FEHLER:\nDie Datei \"gibtesnicht.txt\" wurde beschädigt oder entfernt.",
 				InfoUtil.getTextFromFile("GibtEsNicht").getText());
 	}

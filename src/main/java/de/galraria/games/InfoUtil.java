@@ -50,14 +50,13 @@ public class InfoUtil
         // The name is lower-cased and resolved against the working directory, e.g. "Regeln" reads
         // "regeln.txt".
         File datei = new File(info.toLowerCase()+".txt");
-        try
+        try (FileCompleteReader reader = new FileCompleteReader(datei))
           {
-            FileCompleteReader reader = new FileCompleteReader(datei);
             String temp = reader.readAll();
             // Without any INTRO_SIGN, i is -1 and the pre-increment starts the scan at index 0, so
-            // the whole text is used.
+            // the whole text is used. Only whitespace after it gives an empty text.
             int i = temp.lastIndexOf(INTRO_SIGN);
-            while(Character.isWhitespace(temp.charAt(++i)));
+            while(++i < temp.length() && Character.isWhitespace(temp.charAt(i)));
             return new TextArea(temp.substring(i));
           } catch (IOException e)
             {

@@ -68,4 +68,15 @@ public class CodedFileInputStream extends FileInputStream
         if (i == 0 && args.length != 0) return -1;
         else return i;
       }
+
+    /** Decodiert die ab off gelesenen Bytes und gibt ihre Anzahl zurück.
+     *  @return Anzahl der gelesenen Bytes, -1 bei EOF. */
+    @Override
+    public int read(byte[] b, int off, int len) throws IOException
+      {
+        // Buffered streams and readers read this way; the bytes are decoded in order, as in read().
+        int anz = super.read(b, off, len);
+        for (int i=off; i<off+anz; i++) b[i] = OLD = (byte)(OLD^b[i]);
+        return anz;
+      }
   }

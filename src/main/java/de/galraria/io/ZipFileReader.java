@@ -1,7 +1,9 @@
 package de.galraria.io;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /** Diese Klasse ermöglicht das Lesen von ZIP-Datein.
@@ -23,8 +25,10 @@ public class ZipFileReader extends ZipFile
      *  @throws IOException Bei Lesefehlern */
 	public InputStream getInputStream(String name) throws IOException
       {
-        // getEntry yields null when the name is not in the archive. Names use "/" as the
-        // separator, as stored in the ZIP.
-        return super.getInputStream(super.getEntry(name));
+        // getEntry yields null when the name is not in the archive, reported as
+        // FileNotFoundException. Names use "/" as the separator, as stored in the ZIP.
+        ZipEntry entry = super.getEntry(name);
+        if (entry == null) throw new FileNotFoundException(name);
+        return super.getInputStream(entry);
       }
   }

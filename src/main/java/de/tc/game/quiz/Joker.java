@@ -59,7 +59,7 @@ public class Joker implements ActionListener
     String joki = action.getText();
     if (joki.equals(NAECHSTE))
     {
-      akt.setVisible(false);      
+      akt.dispose();
       game.playOhneHochzaehlen();
     } else if (joki.equals(FRAGEZEICHEN))
     {

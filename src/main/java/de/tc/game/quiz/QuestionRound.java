@@ -74,20 +74,24 @@ public class QuestionRound extends PersonalJFrame
   private JLabel[] splitQuestion(String text)
   {
     // Lines of at most 75 characters, cut at the last space at or before pos + 75. The space
-    // starts the next line.
+    // starts the next line. A longer word stays whole and is cut at the space after it.
     int var = 75;
     int pos = 0;
-    // Slots for round(len / 75) + 1 lines, e.g. 160 characters gives 3. Unused slots stay null and
-    // are skipped by the caller.
-    JLabel[] z = new JLabel[(int) Math.round((double) text.length() / var) + 1];
+    // One slot per space plus one, since every further line starts at a space. Unused slots stay
+    // null and are skipped by the caller.
+    JLabel[] z = new JLabel[text.split(" ", -1).length];
     int i = 0, pos2;
     while (pos < text.length())
     {
       pos2 = pos + var;
       if (pos2 < text.length())
       {
-        while (text.charAt(pos2) != ' ')
+        while (pos2 > pos && text.charAt(pos2) != ' ')
           pos2--;
+        if (pos2 == pos)
+          pos2 = text.indexOf(' ', pos + var);
+        if (pos2 < 0)
+          pos2 = text.length();
         z[i] = new JLabel(text.substring(pos, pos2));
       } else
         z[i] = new JLabel(text.substring(pos));
@@ -116,8 +120,8 @@ public class QuestionRound extends PersonalJFrame
           game.answeredCorrect();
         }
         else Answer.wrong(correctButton.getText()); 
-        // Hide this round before game.play() opens the next round or the result.
-        QuestionRound.this.setVisible(false);
+        // Close this round before game.play() opens the next round or the result.
+        QuestionRound.this.dispose();
         game.play();
       } 
     }

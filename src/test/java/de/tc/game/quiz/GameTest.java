@@ -9,17 +9,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.tc.Spielumgebung;
 import de.tc.game.ThinkComplicate;
+import de.tc.questions.Question;
 import de.tc.util.info.Config;
 import de.tc.util.info.HighscoreStand;
 import de.tc.util.info.Themes;
 import de.tc.util.personal.PersonalImageIcon;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -138,6 +144,28 @@ class GameTest extends Spielumgebung {
 			assertEquals(anteil / 25, gesperrt(runde), fragezeichen.getText());
 			assertTrue(runde.getCorrectButton().isEnabled());
 		}
+	}
+
+	@Test
+	void wortLaengerAlsEineZeileBleibtGanz() throws Exception {
+		String wort = "x".repeat(80);
+		nurDieseFragen(Themes.Narnia, new Question("Narnia", wort + " auf Deutsch?", "a", "b", "c", "d"),
+				new Question("Narnia", "Ist " + wort + " ein Wort?", "a", "b", "c", "d"));
+		spiele("Narnia");
+		Set<List<String>> gezeigt = new HashSet<List<String>>();
+		for (int i = 0; i < 2; i++) {
+			QuestionRound runde = fenster(QuestionRound.class);
+			List<String> zeilen = new ArrayList<String>();
+			for (JLabel zeile : alle((Container) runde.getContentPane().getComponent(1), JLabel.class))
+				zeilen.add(zeile.getText());
+			gezeigt.add(zeilen);
+			// Nach der zweiten Runde gäbe es keine unbenutzte Frage mehr.
+			if (i == 0) {
+				klick(runde.getCorrectButton());
+				antworte(null);
+			}
+		}
+		assertEquals(Set.of(List.of(wort, " auf Deutsch?"), List.of("Ist", " " + wort, " ein Wort?")), gezeigt);
 	}
 
 	@Test

@@ -55,8 +55,7 @@ public class QuestionList implements Serializable {
 	public void save(Themes theme) {
 		String datei = theme.getFileName();
 
-		try {
-			FileOutputStream fos = new FileOutputStream(datei);
+		try (FileOutputStream fos = new FileOutputStream(datei)) {
 			GZIPOutputStream gzip = new GZIPOutputStream(fos);
 			ObjectOutputStream out = new ObjectOutputStream(gzip);
 			out.writeObject(this);
@@ -65,6 +64,9 @@ public class QuestionList implements Serializable {
 			out.close();
 		} catch (IOException e) {
 			System.out.println(e);
+			JOptionPane.showMessageDialog(null, "Die Fragen zu \"" + theme
+					+ "\" konnten nicht gespeichert werden.\n" + e,
+					"Fehler", JOptionPane.WARNING_MESSAGE, null);
 		}
 	}
 
@@ -88,13 +90,10 @@ public class QuestionList implements Serializable {
 		QuestionList p;
 		String pathDatei = theme.getFileName();
 
-		try {
-			FileInputStream fin = new FileInputStream(pathDatei);
-			GZIPInputStream gzip = new GZIPInputStream(fin);
+		try (FileInputStream fin = new FileInputStream(pathDatei);
+				GZIPInputStream gzip = new GZIPInputStream(fin)) {
 			ObjectInputStream oin = new ObjectInputStream(gzip);
 			p = (QuestionList) oin.readObject();
-			gzip.close();
-			fin.close();
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, "Die Fragen zu \"" + theme
 					+ "\" sind nicht verfügbar.\nDie Datei wurde gelöscht.",

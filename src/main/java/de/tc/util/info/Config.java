@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JOptionPane;
+
 /**
  * for saving Settings verschiedener Art;
  * 
@@ -25,10 +27,8 @@ public class Config {
 
 	public Config() {
 		config = new Properties();
-		try {
-			CodedFileInputStream tInput = new CodedFileInputStream(ORIGINAL);
+		try (CodedFileInputStream tInput = new CodedFileInputStream(ORIGINAL)) {
 			config.load(tInput);
-			tInput.close();
 		} catch (IOException e) {
 			for (Themes theme : VARIABEL) {
 				// ohne Konfigurationsdatei sind alle variablen Bereiche spielbar
@@ -61,6 +61,8 @@ public class Config {
 			config.store(tOutput, "neue Konfigurationen");
 			tOutput.close();
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, "Die Einstellungen konnten nicht gespeichert werden:\n" + e,
+					"Fehler", JOptionPane.WARNING_MESSAGE, null);
 		}
 	}
 

@@ -9,6 +9,8 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import javax.swing.JOptionPane;
+
 /**
  * saves the Information, which Themes were solved
  * 
@@ -59,6 +61,8 @@ public class HighscoreStand implements Serializable {
 			out.flush();
 			out.close();
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, "Das Themengebiet konnte nicht gespeichert werden:\n" + e,
+					"Fehler", JOptionPane.WARNING_MESSAGE, null);
 		}
 	}
 
@@ -104,10 +108,9 @@ public class HighscoreStand implements Serializable {
 	
 	public static HighscoreStand load() {
 		HighscoreStand p;
-		try {
-			FileInputStream fin = new FileInputStream(
+		try (FileInputStream fin = new FileInputStream(
 					HighscoreStand.DATEI);
-			ObjectInputStream oin = new ObjectInputStream(fin);
+				ObjectInputStream oin = new ObjectInputStream(fin)) {
 			p = (HighscoreStand) oin.readObject();
 		} catch (Exception e) {
 			// Any failure, including a missing file, starts with an empty record, which is written

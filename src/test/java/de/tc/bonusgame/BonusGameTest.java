@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.tc.Spielumgebung;
@@ -12,8 +13,11 @@ import de.tc.questions.Question;
 import de.tc.util.info.HighscoreStand;
 import de.tc.util.info.Themes;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -70,17 +74,16 @@ class BonusGameTest extends Spielumgebung {
 		String wort = "Rindfleischetikettierungsüberwachungsaufgabenübertragungsgesetz";
 		nurDieseFragen(Themes.Narnia, new Question("Narnia", "Welches Gesetz heißt " + wort + "?", wort, "b", "c", "d"));
 		AskQuestion frage = new AskQuestion(new Themes[] { Themes.Narnia });
-		Thread fragen = new Thread(() -> {
+		SwingUtilities.invokeLater(() -> {
 			frage.ask();
 			frage.ask();
 		});
-		fragen.setDaemon(true);
-		fragen.start();
 		List<String> dialoge = new ArrayList<String>();
-		for (long ende = System.currentTimeMillis() + 10000; fragen.isAlive() && System.currentTimeMillis() < ende;)
-			dialoge.add(antworte(null));
-		assertFalse(fragen.isAlive());
-		dialoge.removeIf(text -> text == null || !text.startsWith("Thema: Narnia: "));
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			for (String text; (text = antworte(null)) != null;)
+				dialoge.add(text);
+		});
+		dialoge.removeIf(text -> !text.startsWith("Thema: Narnia: "));
 		assertEquals(2, dialoge.size());
 		assertTrue(dialoge.get(0).contains(wort));
 	}

@@ -7,6 +7,7 @@ import de.tc.questions.QuestionList;
 import de.tc.util.info.Config;
 import de.tc.util.info.HighscoreStand;
 import de.tc.util.info.Themes;
+import de.tc.util.personal.Constants;
 import de.tc.util.personal.PersonalImageIcon;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class Game
     JOptionPane.showMessageDialog(null, text, "Auswertung", JOptionPane.PLAIN_MESSAGE, image);
     if (tBonustext != null)
     {
-      AudioFile sound = new AudioFile("media/sound/good.wav");
+      AudioFile sound = new AudioFile(Constants.SOUND + "good.wav");
       sound.play();
       JOptionPane.showMessageDialog(null, tBonustext, "SUPER", JOptionPane.PLAIN_MESSAGE, new PersonalImageIcon(
           "pokal.gif"));

@@ -2,6 +2,7 @@ package de.tc.util.info;
 
 import de.galraria.io.CodedFileInputStream;
 import de.galraria.io.CodedFileOutputStream;
+import de.tc.util.personal.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +20,7 @@ import javax.swing.JOptionPane;
  */
 public class Config {
 	private final Properties config;
-	private static final File ORIGINAL = new File("data/info/config.tcd");
+	private static final File ORIGINAL = new File(Constants.INFO + "config.tcd");
 	private final String ANZ_FRAGEN = "anzahlFragen";
 	// Bereiche, die an- und abgeschaltet werden können
 	public static final List<Themes> VARIABEL = Arrays.asList(Themes.Narnia,

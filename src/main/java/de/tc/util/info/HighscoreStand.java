@@ -1,5 +1,7 @@
 package de.tc.util.info;
 
+import de.tc.util.personal.Constants;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,7 +21,7 @@ import javax.swing.JOptionPane;
 public class HighscoreStand implements Serializable {
 
 	private final ArrayList<Themes> scores;
-	private static final File DATEI = new File("data/info/scores.tcs");
+	private static final File DATEI = new File(Constants.INFO + "scores.tcs");
 	private static final long serialVersionUID = 3878026936894881747L;
 
 	private HighscoreStand() {

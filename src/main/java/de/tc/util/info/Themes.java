@@ -1,6 +1,7 @@
 package de.tc.util.info;
 
 import de.tc.questions.QuestionList;
+import de.tc.util.personal.Constants;
 
 import java.awt.event.ActionEvent;
 
@@ -57,6 +58,6 @@ public enum Themes {
 	public String getFileName() {
 		// Files are named by ordinal, e.g. Narnia gives data/1.tc, so reordering the constants
 		// changes which file each theme reads.
-		return "data/" + ordinal() + ".tc";
+		return Constants.DATA + ordinal() + ".tc";
 	}
 }

@@ -47,7 +47,7 @@ public class BonusGame extends PersonalJFrame
     public BonusGame(Themes[] t, KI k)
       {
         super("BonusGame");
-          buttons = new BonusButton[3][3];
+          buttons = new BonusButton[Spielfeld.GROESSE][Spielfeld.GROESSE];
         ki = k;
         aktiv = Player.PLAYER_1;
         
@@ -70,11 +70,11 @@ public class BonusGame extends PersonalJFrame
             "wer eine Frage richtig beantwortet, darf setzen..."), JLabel.CENTER));
         
         // Erstellt Buttons mit ActionListener
-          JPanel pan[] = new JPanel[3];
-          for (int i=0; i<3; i++)
+          JPanel pan[] = new JPanel[Spielfeld.GROESSE];
+          for (int i=0; i<Spielfeld.GROESSE; i++)
             {
               pan[i] = new JPanel();
-              for (int j=0; j<3; j++)
+              for (int j=0; j<Spielfeld.GROESSE; j++)
                 {
                   // buttons[i][j] is row i, column j, and Spielfeld reads the same indices.
                   buttons[i][j] = new BonusButton();

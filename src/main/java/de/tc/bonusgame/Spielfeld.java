@@ -14,11 +14,11 @@ public class Spielfeld
     public Spielfeld(BonusButton[][] buttons)
       {
         // Board values are Player ordinals: 0 free, 1 PLAYER_1, 2 PLAYER_2.
-        spielfeld = new int[3][3];
+        spielfeld = new int[GROESSE][GROESSE];
         // The buttons use 0-based indices and the public methods use 1-based ones, hence i+1 and
         // j+1.
-        for (int i=0; i<3; i++)
-          for (int j=0; j<3; j++)
+        for (int i=0; i<GROESSE; i++)
+          for (int j=0; j<GROESSE; j++)
             set(i+1, j+1, buttons[i][j].getOwner());
       }
     
@@ -51,9 +51,9 @@ public class Spielfeld
     /** Gibt zurück, ob Spielfeld voll ist. */
     public boolean isfull()
       {
-        // i%3 and i/3 walk all nine cells, e.g. i=5 checks [2][1].
-        for (int i=0; i<9; i++)
-          if (spielfeld[i%3][i/3] == 0) return false;
+        // i%GROESSE and i/GROESSE walk all nine cells, e.g. i=5 checks [2][1].
+        for (int i=0; i<GROESSE*GROESSE; i++)
+          if (spielfeld[i%GROESSE][i/GROESSE] == 0) return false;
         return true;
       }
     
@@ -67,19 +67,19 @@ public class Spielfeld
         boolean akt;
         
         // Rows: the first index is fixed.
-        for (int i=0; i<3; i++)
+        for (int i=0; i<GROESSE; i++)
           {
             akt = true;
-            for (int j=0; j<3; j++)
+            for (int j=0; j<GROESSE; j++)
               akt = akt && (spielfeld[i][j] == playNr);
             if (akt) return true;
           }
         
         // Columns: the second index is fixed.
-        for (int i=0; i<3; i++)
+        for (int i=0; i<GROESSE; i++)
           {
             akt = true;
-            for (int j=0; j<3; j++)
+            for (int j=0; j<GROESSE; j++)
               akt = akt && (spielfeld[j][i] == playNr);
             
             if (akt) return true;
@@ -87,15 +87,15 @@ public class Spielfeld
         
         // Main diagonal: [0][0], [1][1], [2][2].
         akt = true;
-        for (int i=0; i<3; i++)
+        for (int i=0; i<GROESSE; i++)
           akt = akt && (spielfeld[i][i] == playNr);
         
         if (akt) return true;
         akt = true;
         
         // Anti-diagonal: [0][2], [1][1], [2][0].
-        for (int i=0; i<3; i++)
-          akt = akt && (spielfeld[i][2-i] == playNr);
+        for (int i=0; i<GROESSE; i++)
+          akt = akt && (spielfeld[i][GROESSE-1-i] == playNr);
         
         return akt;
       }

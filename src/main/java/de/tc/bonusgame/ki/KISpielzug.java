@@ -17,8 +17,8 @@ public class KISpielzug
   private int makeMove(int r, Spielfeld feld, int[] zug)
   {
     int erg = VERLOREN;
-    for (int i = 1; i <= 3 && erg != GEWONNEN; i++)
-      for (int j = 1; j <= 3 && erg != GEWONNEN; j++)
+    for (int i = 1; i <= Spielfeld.GROESSE && erg != GEWONNEN; i++)
+      for (int j = 1; j <= Spielfeld.GROESSE && erg != GEWONNEN; j++)
         if (feld.isfree(i, j))
         {
           // Only the first free cell ever visited is stored here, so a root move is kept even if

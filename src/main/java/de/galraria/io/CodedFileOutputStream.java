@@ -61,7 +61,7 @@ public class CodedFileOutputStream extends FileOutputStream
       {
         // Writes the byte XOR the previous plain byte, and FileOutputStream keeps only the low 8
         // bits. E.g. a first 'A' (0x41) is stored as 0x2A^0x41 = 0x6B.
-        super.write((OLD^(value)));
+        super.write(OLD^value);
         // The next key is the plain byte, not the stored one; the reader relies on this.
         OLD = (byte)value;
       }

@@ -79,9 +79,8 @@ public class AskQuestion
       }
     
     /** Bricht den Text spätestens nach anz Zeichen an einem Leerzeichen um. */
-    private String cutString(String string, int anz)
+    private String cutString(String str, int anz)
       {
-        String str = new String(string);
         int pos = 0;
         while (pos+anz < str.length())
           {

@@ -79,7 +79,7 @@ public class Joker implements ActionListener
         if (!remaining)
           break;
         // The check above guarantees an enabled wrong answer exists, so this loop ends.
-        int k = -1;
+        int k;
         do
         {
           k = MathV2.randomInt(but.length);

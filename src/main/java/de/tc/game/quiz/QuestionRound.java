@@ -105,7 +105,7 @@ public class QuestionRound extends PersonalJFrame
   {
     public void actionPerformed(ActionEvent e)
     {
-      boolean tAnswerkorrekt = (JButton) e.getSource() == correctButton;
+      boolean tAnswerkorrekt = e.getSource() == correctButton;
       // useSecond() runs first on every click, so an active second chance is used up even by a
       // right answer.
       if (game.getJoker().useSecond() && !tAnswerkorrekt)

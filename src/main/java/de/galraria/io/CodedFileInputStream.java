@@ -54,18 +54,18 @@ public class CodedFileInputStream extends FileInputStream
     /** Decodiert den gelesenen Puffer bytewise und gibt die Anzahl der gelesenen Bytes zurück.
      *  @return Anzahl der gelesenen Bytes, -1 bei EOF. */
     @Override
-	public int read(byte[] args) throws IOException
+	public int read(byte[] bytes) throws IOException
       {
         int i; int read;
         // Goes through read() byte by byte to keep the key chain intact.
-        for(i=0; i<args.length; i++)
+        for(i=0; i<bytes.length; i++)
           {
             read = read();
             if (read == -1) break;
-            else args[i] = (byte)read;
+            else bytes[i] = (byte)read;
           }
         // Returns -1 only when nothing was read into a non-empty array; an empty array gives 0.
-        if (i == 0 && args.length != 0) return -1;
+        if (i == 0 && bytes.length != 0) return -1;
         else return i;
       }
 

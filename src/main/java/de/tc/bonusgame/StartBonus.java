@@ -30,7 +30,7 @@ public class StartBonus extends StartFrame
       {
         super("BonusSpiel - Gebiet auswählen", pConfig, pHighScore);
         // The KI is set once, before any theme is picked.
-        ki = KI.setKI();
+        ki = KI.chooseKI();
         addButtons( new ActionListener() {
             public void actionPerformed(ActionEvent e)
               {
@@ -42,7 +42,7 @@ public class StartBonus extends StartFrame
                 if (anz == 3)
                   {
                     // The selection frame is hidden, and the game gets the three themes and the KI
-                    // from setKI.
+                    // from chooseKI.
                     setVisible(false);
                     new BonusGame(themen, ki);
                   }
@@ -57,5 +57,5 @@ public class StartBonus extends StartFrame
     @Override
     public PersonalImageIcon getButtonIcon() { return null; }
     @Override
-    public String getAnzahlFragen() { return "drei Themengebiete"; }
+    public String getAnzahlThemen() { return "drei Themengebiete"; }
   }

@@ -48,39 +48,39 @@ public class Options extends PersonalJFrame
 
   private void createZahlenfrage()
   {
-    JPanel pp = new JPanel();
-    pp.setLayout(new GridLayout(2,1));
-    pp.add(new JLabel("Wie viele Fragen soll es pro Spielrunde geben?", JLabel.CENTER));
+    JPanel frage = new JPanel();
+    frage.setLayout(new GridLayout(2,1));
+    frage.add(new JLabel("Wie viele Fragen soll es pro Spielrunde geben?", JLabel.CENTER));
     // If the stored count is not one of these strings, the first entry stays selected and is saved
     // on "speichern".
     anzahl = new JComboBox(new String[] {"10","12","14","16","18"});
     anzahl.setSelectedItem(String.valueOf(config.getAnzahlFragen()));
-    JPanel pppp = new JPanel();
-    pppp.add(anzahl);
-    pp.add(pppp);
-    add(pp);
+    JPanel auswahl = new JPanel();
+    auswahl.add(anzahl);
+    frage.add(auswahl);
+    add(frage);
   }
 
   private void createRadioButtons()
   {
     button = new HashMap<Themes, JBooleanBox>();
-    JPanel ppp = new JPanel(), pp = new JPanel();
-    ppp.setLayout(new GridLayout(1,1));
-    ppp.add(new JLabel("Welche Fragenbereiche sollen für das Spiel angezeigt werden?", JLabel.CENTER));
-    add(ppp);
+    JPanel text = new JPanel(), bereiche = new JPanel();
+    text.setLayout(new GridLayout(1,1));
+    text.add(new JLabel("Welche Fragenbereiche sollen für das Spiel angezeigt werden?", JLabel.CENTER));
+    add(text);
     // Sized for four topics. More entries in Config.VARIABEL make GridLayout add columns.
-    pp.setLayout(new GridLayout(2,2));
+    bereiche.setLayout(new GridLayout(2,2));
     for (Themes thema : Config.VARIABEL)
     {
       JBooleanBox boolBox = new JBooleanBox(config.play(thema));
       button.put(thema, boolBox);
-      JPanel p = new JPanel();
-      p.setLayout(new GridLayout(1,1));
-      p.add(new JLabel("            " + thema + ": "));
-      p.add(boolBox);
-      pp.add(p);
+      JPanel zeile = new JPanel();
+      zeile.setLayout(new GridLayout(1,1));
+      zeile.add(new JLabel("            " + thema + ": "));
+      zeile.add(boolBox);
+      bereiche.add(zeile);
     }
-    add(pp);
+    add(bereiche);
   }
   
   /**

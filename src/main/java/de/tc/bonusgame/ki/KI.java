@@ -24,7 +24,7 @@ public class KI
    * Returns null for two players or a closed first dialog. A closed difficulty dialog (-1) falls
    * back to the weakest level.
    */
-  public static KI setKI()
+  public static KI chooseKI()
   {
     String[] options = {"1 Spieler", "2 Spieler"};
     int z = JOptionPane.showOptionDialog(null, "Wie viele Spieler wollen spielen?", "Spieler", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options[0]);

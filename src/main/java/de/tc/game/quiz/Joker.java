@@ -47,7 +47,7 @@ public class Joker implements ActionListener
     return x;
   }
 
-  public JPanel Panel()
+  public JPanel getPanel()
   {
     return JOKERPANEL;
   }

@@ -38,10 +38,10 @@ public class QuestionRound extends PersonalJFrame
     JLabel[] fragen = splitQuestion(question.getQuestion());
     setLayout(new GridLayout(5,1));
     add(titel);
-    JPanel fragse = new JPanel();
+    JPanel fragenfeld = new JPanel();
     for (int i = 0; i < fragen.length; i++)
-      if (fragen[i] != null) fragse.add(fragen[i]);
-    add(fragse);
+      if (fragen[i] != null) fragenfeld.add(fragen[i]);
+    add(fragenfeld);
     JPanel[] buttonfield =
       { new JPanel(), new JPanel() };
     for (int i = 0; i < 4; i++)
@@ -61,7 +61,7 @@ public class QuestionRound extends PersonalJFrame
     add(buttonfield[1]);
     // The joker panel is shared by all rounds. Adding it here moves it out of the previous round's
     // frame.
-    add(game.getJoker().Panel());
+    add(game.getJoker().getPanel());
     addKeyListener(new QuestionRoundListener());
     setVisible(true);
   }
@@ -75,30 +75,30 @@ public class QuestionRound extends PersonalJFrame
   {
     // Lines of at most 75 characters, cut at the last space at or before pos + 75. The space
     // starts the next line. A longer word stays whole and is cut at the space after it.
-    int var = 75;
+    int breite = 75;
     int pos = 0;
     // One slot per space plus one, since every further line starts at a space. Unused slots stay
     // null and are skipped by the caller.
-    JLabel[] z = new JLabel[text.split(" ", -1).length];
+    JLabel[] zeilen = new JLabel[text.split(" ", -1).length];
     int i = 0, pos2;
     while (pos < text.length())
     {
-      pos2 = pos + var;
+      pos2 = pos + breite;
       if (pos2 < text.length())
       {
         while (pos2 > pos && text.charAt(pos2) != ' ')
           pos2--;
         if (pos2 == pos)
-          pos2 = text.indexOf(' ', pos + var);
+          pos2 = text.indexOf(' ', pos + breite);
         if (pos2 < 0)
           pos2 = text.length();
-        z[i] = new JLabel(text.substring(pos, pos2));
+        zeilen[i] = new JLabel(text.substring(pos, pos2));
       } else
-        z[i] = new JLabel(text.substring(pos));
+        zeilen[i] = new JLabel(text.substring(pos));
       pos = pos2;
       i++;
     }
-    return z;
+    return zeilen;
   }
 
   private class QuestionRoundListener extends KeyAdapter implements ActionListener

@@ -40,7 +40,7 @@ public class StartGame extends StartFrame
    * number.
    */
   @Override
-  public String getAnzahlFragen()
+  public String getAnzahlThemen()
   {
     return "ein Themengebiet";
   }

@@ -37,11 +37,11 @@ public abstract class StartFrame extends PersonalJFrame {
 		highScore = pHighScore;
 		config = pConfig;
 		JPanel text = new JPanel();
-		text.add(new JLabel("Wählen Sie " + getAnzahlFragen() + " aus."));
+		text.add(new JLabel("Wählen Sie " + getAnzahlThemen() + " aus."));
 		text.add(new JLabel("Die Sola-Fragen sollten nicht zu ernst genommen werden...^^"));
 		add(text);
 	}
-	public abstract String getAnzahlFragen();
+	public abstract String getAnzahlThemen();
 	public abstract PersonalImageIcon getButtonIcon();
 	public abstract JLabel getUberschrift();
 	/**

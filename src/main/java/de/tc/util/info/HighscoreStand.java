@@ -30,26 +30,26 @@ public class HighscoreStand implements Serializable {
 	/**
 	 * to verify, what somebody got
 	 * 
-	 * @param datei
-	 *            The frageDatei, which to ask
+	 * @param theme
+	 *            The Theme, which to ask
 	 * @return yes, if he has got
 	 */
-	public boolean contains(Themes datei) {
-		return scores.contains(datei);
+	public boolean contains(Themes theme) {
+		return scores.contains(theme);
 	}
 	/**
 	 * to put, what somebody got
 	 * 
-	 * @param datei
-	 *            The frageDatei, which to ask
+	 * @param theme
+	 *            The Theme, which was solved
 	 * @return yes, if added else false
 	 */
-	public boolean add(Themes datei) {
+	public boolean add(Themes theme) {
 		// Adds and saves only when the theme is new, so winning a theme again neither duplicates
 		// the entry nor rewrites the file.
-		boolean x = !scores.contains(datei);
+		boolean x = !scores.contains(theme);
 		if (x) {
-			scores.add(datei);
+			scores.add(theme);
 			save();
 		}
 		return x;
